@@ -1,0 +1,54 @@
+package utilities.math.statistics;
+
+import utilities.math.ArrayOperations;
+
+public class LinearLeastSquares {
+	
+	public double slope;
+	public double intercept;
+	
+	public void regress(final double[] x, final double[] y) {
+
+		final int n = x.length;
+
+		final double sumX = ArrayOperations.sum(x);
+		final double sumY = ArrayOperations.sum(y);
+
+		// When both sums are exactly zero the fit is skipped and slope and intercept are both set
+		// to 0.
+		if (sumX == 0.0 && sumY == 0.0) {
+
+			slope = 0;
+			intercept = 0;
+			
+			return;
+		}
+
+		final double sumXSquared = ArrayOperations.sumOfSquares(x);
+		final double sumYSquared = ArrayOperations.sumOfSquares(y);
+
+		double sumXY = 0.0;
+
+		for (int i = 0; i < n; i++) {
+			sumXY += x[i] * y[i];
+		}
+
+		final double xbar = sumX / n;
+		final double ybar = sumY / n;
+
+		// Centered sums; x = {1,2,3}, y = {2,4,6} gives s_xx = 14 - 36/3 = 2 and s_xy = 28 - 6*4 =
+		// 4, so slope 2 and intercept 0.
+		final double s_xx = sumXSquared - Math.pow(sumX, 2) / n;
+		final double s_yy = sumYSquared - Math.pow(sumY, 2) / n;
+		final double s_xy = sumXY - sumX * (sumY / n);
+
+		final double
+		slopeEstimate     = s_xy / s_xx,
+		interceptEstimate = ybar - slopeEstimate * xbar;
+		
+		slope     = slopeEstimate;
+		intercept = interceptEstimate;
+
+	}
+
+}
