@@ -35,6 +35,7 @@ public class TaskTimer extends TreeMap<String, Long>
 			}
 			time += currentTask.runTime;
 			put(currentTaskName, time);
+			currentTaskName = "";
 		}
 	}
 	

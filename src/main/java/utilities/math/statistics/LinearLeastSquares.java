@@ -14,18 +14,18 @@ public class LinearLeastSquares {
 		final double sumX = ArrayOperations.sum(x);
 		final double sumY = ArrayOperations.sum(y);
 
-		// When both sums are exactly zero the fit is skipped and slope and intercept are both set
-		// to 0.
-		if (sumX == 0.0 && sumY == 0.0) {
+		final double sumXSquared = ArrayOperations.sumOfSquares(x);
+		final double sumYSquared = ArrayOperations.sumOfSquares(y);
+
+		// Nothing to fit when every value is zero, or there are no values: slope and intercept
+		// are both set to 0.
+		if (sumXSquared == 0.0 && sumYSquared == 0.0) {
 
 			slope = 0;
 			intercept = 0;
 			
 			return;
 		}
-
-		final double sumXSquared = ArrayOperations.sumOfSquares(x);
-		final double sumYSquared = ArrayOperations.sumOfSquares(y);
 
 		double sumXY = 0.0;
 
