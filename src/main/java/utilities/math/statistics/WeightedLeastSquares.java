@@ -33,8 +33,13 @@ public class WeightedLeastSquares {
 				}
 			}
 
-			final double[] row = A[p]; A[p] = A[max]; A[max] = row;
-			final double   t   = b[p]; b[p] = b[max]; b[max] = t;
+			final double[] row = A[p];
+			A[p]   = A[max];
+			A[max] = row;
+
+			final double t = b[p];
+			b[p]   = b[max];
+			b[max] = t;
 
 			for (int r = p + 1; r < m; r++) {
 				final double f = A[r][p] / A[p][p];
