@@ -167,14 +167,20 @@ public class Files
 		BufferedReader file = Files.getReader(filename);
 		int count=0;
 
-		// An empty file gives 0, and a last line without a terminator still counts.
-		String line=file.readLine();
-		while(line!=null)
+		try
 		{
-			count++;
-			line=file.readLine();
+			// An empty file gives 0, and a last line without a terminator still counts.
+			String line=file.readLine();
+			while(line!=null)
+			{
+				count++;
+				line=file.readLine();
+			}
 		}
-		file.close();
+		finally
+		{
+			file.close();
+		}
 		return count;
 	}
 

@@ -3,6 +3,8 @@ package utilities.math.statistics;
 import java.util.Arrays;
 import java.util.Comparator;
 
+import utilities.math.ArrayOperations;
+
 public class LocallyWeightedRegression {
 
 	double[] x, y;
@@ -140,6 +142,13 @@ public class LocallyWeightedRegression {
 
 			// The last neighbor is the farthest, so scaling puts d in [0,1] and gives it weight 0.
 			final double maxDistance = Math.abs(nnx[k - 1] - x[i]);
+
+			// Every neighbor shares x[i], so there is no distance to scale by nor slope to fit:
+			// the fitted value is the neighbors' mean.
+			if (maxDistance == 0) {
+				positions[i].normX = ArrayOperations.sum(nny) / k;
+				continue;
+			}
 		
 			for (int j = 0; j < k; j++) {
 				d[j] /= maxDistance;

@@ -37,6 +37,16 @@ public class LocallyWeightedRegressionTest {
 	}
 
 	@Test
+	public void neighboursThatAllShareAnXGiveTheirMean() {
+		final LocallyWeightedRegression loess = new LocallyWeightedRegression();
+		loess.regress(new double[] {2, 2, 2, 3, 4, 5}, new double[] {1, 2, 3, 4, 5, 6}, 0.5);
+
+		for (int i = 0; i < 3; i++) {
+			assertEquals(2, loess.positions[i].normX, 1e-12);
+		}
+	}
+
+	@Test
 	public void tricubeWeightAndDistance() {
 		assertEquals(1, LocallyWeightedRegression.calculateWeight(0), 0);
 		assertEquals(Math.pow(0.875, 3), LocallyWeightedRegression.calculateWeight(0.5), 1e-12);
