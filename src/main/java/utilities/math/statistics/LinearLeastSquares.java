@@ -39,15 +39,10 @@ public class LinearLeastSquares {
 		// Centered sums; x = {1,2,3}, y = {2,4,6} gives s_xx = 14 - 36/3 = 2 and s_xy = 28 - 6*4 =
 		// 4, so slope 2 and intercept 0.
 		final double s_xx = sumXSquared - Math.pow(sumX, 2) / n;
-		final double s_yy = sumYSquared - Math.pow(sumY, 2) / n;
 		final double s_xy = sumXY - sumX * (sumY / n);
 
-		final double
-		slopeEstimate     = s_xy / s_xx,
-		interceptEstimate = ybar - slopeEstimate * xbar;
-		
-		slope     = slopeEstimate;
-		intercept = interceptEstimate;
+		slope     = s_xy / s_xx;
+		intercept = ybar - slope * xbar;
 
 	}
 
