@@ -193,13 +193,12 @@ public class Files
 	 */
 	public static boolean rename(String source, String destination)
 	{
-		File file = new File(source);
-		File file2 = new File(destination);
+		File sourceFile = new File(source);
+		File destinationFile = new File(destination);
 		// The destination is removed before the rename is tried, and stays removed even when
 		// renameTo then returns false.
-		file2.delete();
-		boolean result=file.renameTo(file2);
-		return result;
+		destinationFile.delete();
+		return sourceFile.renameTo(destinationFile);
 	}
 
 	//-----------------------------------------------------------------------
@@ -224,8 +223,7 @@ public class Files
 	{
 		// mkdirs also returns false when the directory already exists, so false does not always
 		// mean failure.
-		boolean success = (new File(directoryName)).mkdirs();
-		return success;
+		return new File(directoryName).mkdirs();
 	}
 
 	//---------------------------------------------------------------------
