@@ -31,7 +31,7 @@ public class TaskTimer extends TreeMap<String, Long>
 			Long time = get(currentTaskName);
 			if(time == null)
 			{
-				time = 0l;
+				time = 0L;
 			}
 			time += currentTask.runTime;
 			put(currentTaskName, time);
@@ -45,7 +45,7 @@ public class TaskTimer extends TreeMap<String, Long>
 		for(Map.Entry<String, Long> task : entrySet())
 		{
 			// Stored totals are treated as milliseconds: 2500 prints as 2.5 seconds.
-			double seconds = (1.0*task.getValue()) / 1000.0; 
+			double seconds = task.getValue() / 1000.0;
 			System.out.println(task.getKey() + "\t" + seconds + " seconds");
 		}
 		System.out.println();
